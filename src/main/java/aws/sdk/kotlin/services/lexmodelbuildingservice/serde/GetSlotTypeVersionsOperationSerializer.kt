@@ -15,12 +15,12 @@ internal class GetSlotTypeVersionsOperationSerializer : HttpSerializer.NonStream
         // before any request is built.
         val name = requireNotNull(input.name) { "name is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("slottypes"))
-            add(PercentEncoding.smithyLabel.encode(name))
-            add(PercentEncoding.path.encode("versions"))
+            add(PercentEncoding.Path.encode("slottypes"))
+            add(PercentEncoding.SmithyLabel.encode(name))
+            add(PercentEncoding.Path.encode("versions"))
         }
         // Query parameters are added only when set. maxResults 10 becomes maxResults=10.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             if (input.maxResults != null) {
                 add("maxResults", input.maxResults.toString())
             }

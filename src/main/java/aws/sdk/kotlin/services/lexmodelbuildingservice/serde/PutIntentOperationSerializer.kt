@@ -21,12 +21,12 @@ internal class PutIntentOperationSerializer : HttpSerializer.NonStreaming<PutInt
             // The path is intents/{name}/versions/$LATEST. Only the name comes from the input, and
             // it uses label encoding.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("intents"))
-                add(PercentEncoding.smithyLabel.encode(input.name))
-                add(PercentEncoding.path.encode("versions"))
+                add(PercentEncoding.Path.encode("intents"))
+                add(PercentEncoding.SmithyLabel.encode(input.name))
+                add(PercentEncoding.Path.encode("versions"))
                 // The escaped template yields the literal text $LATEST, not a Kotlin string
                 // interpolation.
-                add(PercentEncoding.path.encode("${'$'}LATEST"))
+                add(PercentEncoding.Path.encode("${'$'}LATEST"))
             }
         }
         val payload = serializePutIntentOperationBody(context, input)

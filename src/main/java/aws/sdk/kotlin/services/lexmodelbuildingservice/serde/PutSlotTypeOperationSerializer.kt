@@ -19,14 +19,14 @@ public class PutSlotTypeOperationSerializer : HttpSerializer.NonStreaming<PutSlo
         // IllegalArgumentException before any path or body is built.
         require(input.name != null) { "name is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("slottypes"))
+            add(PercentEncoding.Path.encode("slottypes"))
             // Caller-supplied name uses label encoding, while the fixed segments use plain path
             // encoding.
-            add(PercentEncoding.smithyLabel.encode(input.name))
-            add(PercentEncoding.path.encode("versions"))
+            add(PercentEncoding.SmithyLabel.encode(input.name))
+            add(PercentEncoding.Path.encode("versions"))
             // The backslash stops Kotlin string templating, so the literal segment "$LATEST" is
             // sent.
-            add(PercentEncoding.path.encode("\$LATEST"))
+            add(PercentEncoding.Path.encode("\$LATEST"))
         }
 
         val payload = serializePutSlotTypeOperationBody(context, input)

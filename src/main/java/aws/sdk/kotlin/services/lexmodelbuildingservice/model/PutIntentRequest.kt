@@ -1,0 +1,43 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.model
+
+public class PutIntentRequest private constructor(builder: Builder) {
+    public val checksum: String? = builder.checksum
+    public val conclusionStatement: Statement? = builder.conclusionStatement
+    public val confirmationPrompt: Prompt? = builder.confirmationPrompt
+    public val createVersion: Boolean? = builder.createVersion
+    public val description: String? = builder.description
+    public val dialogCodeHook: CodeHook? = builder.dialogCodeHook
+    public val followUpPrompt: FollowUpPrompt? = builder.followUpPrompt
+    public val fulfillmentActivity: FulfillmentActivity? = builder.fulfillmentActivity
+    public val inputContexts: List<InputContext>? = builder.inputContexts
+    public val kendraConfiguration: KendraConfiguration? = builder.kendraConfiguration
+    public val name: String? = builder.name
+    public val outputContexts: List<OutputContext>? = builder.outputContexts
+    public val parentIntentSignature: String? = builder.parentIntentSignature
+    public val rejectionStatement: Statement? = builder.rejectionStatement
+    public val sampleUtterances: List<String>? = builder.sampleUtterances
+    public val slots: List<Slot>? = builder.slots
+
+    public class Builder {
+        public var checksum: String? = null
+        public var conclusionStatement: Statement? = null
+        public var confirmationPrompt: Prompt? = null
+        public var createVersion: Boolean? = null
+        public var description: String? = null
+        public var dialogCodeHook: CodeHook? = null
+        public var followUpPrompt: FollowUpPrompt? = null
+        public var fulfillmentActivity: FulfillmentActivity? = null
+        public var inputContexts: List<InputContext>? = null
+        public var kendraConfiguration: KendraConfiguration? = null
+        public var name: String? = null
+        public var outputContexts: List<OutputContext>? = null
+        public var parentIntentSignature: String? = null
+        public var rejectionStatement: Statement? = null
+        public var sampleUtterances: List<String>? = null
+        public var slots: List<Slot>? = null
+
+        public fun build(): PutIntentRequest = PutIntentRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.model
+
+import java.time.Instant
+
+public class PutSlotTypeResponse private constructor(builder: Builder) {
+    public val checksum: String? = builder.checksum
+    public val createdDate: Instant? = builder.createdDate
+    public val createVersion: Boolean? = builder.createVersion
+    public val description: String? = builder.description
+    public val enumerationValues: List<EnumerationValue>? = builder.enumerationValues
+    public val lastUpdatedDate: Instant? = builder.lastUpdatedDate
+    public val name: String? = builder.name
+    public val parentSlotTypeSignature: String? = builder.parentSlotTypeSignature
+    public val slotTypeConfigurations: List<SlotTypeConfiguration>? = builder.slotTypeConfigurations
+    public val valueSelectionStrategy: SlotValueSelectionStrategy? = builder.valueSelectionStrategy
+    public val version: String? = builder.version
+
+    public class Builder {
+        public var checksum: String? = null
+        public var createdDate: Instant? = null
+        public var createVersion: Boolean? = null
+        public var description: String? = null
+        public var enumerationValues: List<EnumerationValue>? = null
+        public var lastUpdatedDate: Instant? = null
+        public var name: String? = null
+        public var parentSlotTypeSignature: String? = null
+        public var slotTypeConfigurations: List<SlotTypeConfiguration>? = null
+        public var valueSelectionStrategy: SlotValueSelectionStrategy? = null
+        public var version: String? = null
+
+        public fun build(): PutSlotTypeResponse = PutSlotTypeResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.serde
+
+import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Prompt
+import aws.sdk.kotlin.services.lexmodelbuildingservice.transform.serializeMessageDocument
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializePromptDocument(serializer: Serializer, input: Prompt) {
+    val MAXATTEMPTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxAttempts"))
+    val MESSAGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("messages"))
+    val RESPONSECARD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("responseCard"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXATTEMPTS_DESCRIPTOR)
+        field(MESSAGES_DESCRIPTOR)
+        field(RESPONSECARD_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.maxAttempts?.let { field(MAXATTEMPTS_DESCRIPTOR, it) }
+        input.messages?.let {
+            listField(MESSAGES_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageDocument))
+                }
+            }
+        }
+        input.responseCard?.let { field(RESPONSECARD_DESCRIPTOR, it) }
+    }
+}

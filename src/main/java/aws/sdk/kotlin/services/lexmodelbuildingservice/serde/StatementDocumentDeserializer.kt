@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.lexmodelbuildingservice.serde
+
+import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Message
+import aws.sdk.kotlin.services.lexmodelbuildingservice.model.Statement
+import aws.sdk.kotlin.services.lexmodelbuildingservice.transform.deserializeMessageDocument
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeStatementDocument(deserializer: Deserializer): Statement {
+    val builder = Statement.Builder()
+    val MESSAGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("messages"))
+    val RESPONSECARD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("responseCard"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGES_DESCRIPTOR)
+        field(RESPONSECARD_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGES_DESCRIPTOR.index -> builder.messages =
+                    deserializer.deserializeList(MESSAGES_DESCRIPTOR) {
+                        val col0 = mutableListOf<Message>()
+                        while (hasNextElement()) {
+                            // JSON null elements are read past and dropped.
+                            if (nextHasValue()) {
+                                val el0 = deserializeMessageDocument(deserializer)
+                                col0.add(el0)
+                            } else {
+                                deserializeNull()
+                            }
+                        }
+                        col0
+                    }
+                RESPONSECARD_DESCRIPTOR.index -> builder.responseCard = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
