@@ -16,6 +16,9 @@ import java.util.UUID
 private const val LATEST = "\$LATEST"
 private val mapper = ObjectMapper()
 
+// The order of both listings: slot types by name, and the versions of one slot type by number after $LATEST.
+private val listingOrder = compareBy<JsonNode>({ it.path("name").asText() }, { it.path("version").asText().toIntOrNull() ?: 0 })
+
 /** An error answer: its status, its code for the X-Amzn-ErrorType header and its JSON body. */
 private class ServiceError(val status: Int, val code: String, val body: ObjectNode) : Exception()
 
@@ -131,13 +134,15 @@ class ModelBuildingServiceStandIn(val utterances: MutableMap<String, MutableMap<
     private fun metadata(slotType: ObjectNode): ObjectNode =
         slotType.deepCopy().retain("name", "description", "version", "createdDate", "lastUpdatedDate")
 
-    // Answers one page of items under key; nextToken is the index where the next page starts.
-    private fun page(key: String, items: List<JsonNode>, query: Map<String, String>): ObjectNode {
-        val start = query["nextToken"]?.toInt() ?: 0
+    // Answers one page of items under key, which come in listingOrder; nextToken is the name and version of the
+    // first item of the next page, so an item deleted between two pages moves no other one out of the listing.
+    private fun page(key: String, items: List<ObjectNode>, query: Map<String, String>): ObjectNode {
+        val next = query["nextToken"]?.let { mapper.readTree(it) }
+        val rest = if (next == null) items else items.dropWhile { listingOrder.compare(it, next) < 0 }
         val size = query["maxResults"]?.toInt() ?: 10
         val answer = mapper.createObjectNode()
-        answer.putArray(key).addAll(items.drop(start).take(size))
-        if (start + size < items.size) answer.put("nextToken", (start + size).toString())
+        answer.putArray(key).addAll(rest.take(size))
+        if (size < rest.size) answer.put("nextToken", rest[size].deepCopy().retain("name", "version").toString())
         return answer
     }
 

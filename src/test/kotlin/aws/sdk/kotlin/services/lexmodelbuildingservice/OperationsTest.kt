@@ -54,6 +54,8 @@ class OperationsTest : StandInTest() {
         assertEquals(listOf("Colors"), first.slotTypes?.map { it.name })
         assertEquals("\$LATEST", first.slotTypes?.single()?.version)
         assertNotNull(first.slotTypes?.single()?.lastUpdatedDate)
+        // A slot type deleted after its page was listed moves no other one out of the next page.
+        client.deleteSlotType(DeleteSlotTypeRequest.Builder().apply { name = "Colors" }.build())
         val second = client.getSlotTypes(
             GetSlotTypesRequest.Builder().apply { nameContains = "Col"; maxResults = 1; nextToken = first.nextToken }.build(),
         )
