@@ -39,11 +39,11 @@ internal fun throwPutSlotTypeError(context: ExecutionContext, call: HttpCall, pa
     // Only the listed codes map to specific exceptions. Any other code, including a missing one,
     // becomes a generic exception carrying the parsed message.
     val exception = when(errorDetails.code) {
-            "LimitExceededException" -> aws.sdk.kotlin.services.lexmodelbuildingservice.serde.LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            "InternalFailureException" -> aws.sdk.kotlin.services.lexmodelbuildingservice.serde.InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            "BadRequestException" -> aws.sdk.kotlin.services.lexmodelbuildingservice.serde.BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            "PreconditionFailedException" -> aws.sdk.kotlin.services.lexmodelbuildingservice.serde.PreconditionFailedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            "ConflictException" -> aws.sdk.kotlin.services.lexmodelbuildingservice.serde.ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "PreconditionFailedException" -> PreconditionFailedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
              else ->  LexModelBuildingException(errorDetails.message) 
         }
 
