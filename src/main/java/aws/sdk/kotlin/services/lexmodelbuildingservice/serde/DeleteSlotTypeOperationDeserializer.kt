@@ -8,11 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DeleteSlotTypeOperationDeserializer : HttpDeserializer.NonStreaming<DeleteSlotTypeResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteSlotTypeResponse {
-        val response = call.response
-
         // A non-success status never gets past this line, because the error helper always throws.
         // The builder below only runs on a 2xx response.
-        if (!response.status.isSuccess()) throwDeleteSlotTypeError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteSlotTypeError(context, call, payload)
 
         // No body or header fields are read, so the response holds only what correctErrors() fills
         // in.

@@ -8,11 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DeleteSlotTypeVersionOperationDeserializer : HttpDeserializer.NonStreaming<DeleteSlotTypeVersionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteSlotTypeVersionResponse {
-        val response = call.response
-
         // Any non-success status throws here, and the error helper never returns. Only 2xx
         // responses reach the builder.
-        if (!response.status.isSuccess()) throwDeleteSlotTypeVersionError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteSlotTypeVersionError(context, call, payload)
 
         // Nothing is read from the body or headers; the result is built from an empty builder
         // after correctErrors().

@@ -8,11 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DeleteUtterancesOperationDeserializer : HttpDeserializer.NonStreaming<DeleteUtterancesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteUtterancesResponse {
-        val response = call.response
-
         // A non-success status always throws inside the helper, so control only continues for 2xx
         // responses.
-        if (!response.status.isSuccess()) throwDeleteUtterancesError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteUtterancesError(context, call, payload)
 
         // No response fields are parsed; the builder is only passed through correctErrors() before
         // build.

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class GetSlotTypeVersionsOperationDeserializer : HttpDeserializer.NonStreaming<GetSlotTypeVersionsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSlotTypeVersionsResponse {
-        val response = call.response
         // throwGetSlotTypeVersionsError returns Nothing, so only a 2xx response reaches the builder.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetSlotTypeVersionsError(context, call, payload)
         }
         val builder = GetSlotTypeVersionsResponse.Builder()

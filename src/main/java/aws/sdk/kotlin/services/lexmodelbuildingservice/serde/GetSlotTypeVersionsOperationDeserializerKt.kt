@@ -43,26 +43,22 @@ internal fun throwGetSlotTypeVersionsError(
     // Codes not listed here fall through to the generic exception below.
     when (errorDetails.code) {
         "LimitExceededException" -> {
-            val deserializer = LimitExceededExceptionDeserializer()
-            val err = deserializer.deserialize(context, callWithBody, payload)
+            val err = LimitExceededExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, responseWithBody, errorDetails)
             throw err
         }
         "InternalFailureException" -> {
-            val deserializer = InternalFailureExceptionDeserializer()
-            val err = deserializer.deserialize(context, callWithBody, payload)
+            val err = InternalFailureExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, responseWithBody, errorDetails)
             throw err
         }
         "BadRequestException" -> {
-            val deserializer = BadRequestExceptionDeserializer()
-            val err = deserializer.deserialize(context, callWithBody, payload)
+            val err = BadRequestExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, responseWithBody, errorDetails)
             throw err
         }
         "NotFoundException" -> {
-            val deserializer = NotFoundExceptionDeserializer()
-            val err = deserializer.deserialize(context, callWithBody, payload)
+            val err = NotFoundExceptionDeserializer().deserialize(context, callWithBody, payload)
             setAseErrorMetadata(err, responseWithBody, errorDetails)
             throw err
         }

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class GetSlotTypesOperationDeserializer : HttpDeserializer.NonStreaming<GetSlotTypesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSlotTypesResponse {
-        val response = call.response
         // throwGetSlotTypesError returns Nothing, so a non-success status never reaches the
         // builder.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetSlotTypesError(context, call, payload)
         }
         val builder = GetSlotTypesResponse.Builder()
