@@ -32,32 +32,32 @@ fun deserializeMigrationAlertDocument(deserializer: Deserializer): MigrationAler
                 // A null list element is consumed and dropped, so a details array of ["a", null,
                 // "b"] yields a two-item list.
                 detailsDescriptor.index -> builder.details = deserializer.deserializeList(detailsDescriptor) {
-                    val col0 = mutableListOf<String>()
+                    val details = mutableListOf<String>()
                     while (hasNextElement()) {
                         // The null token must still be read with deserializeNull, or the next
                         // hasNextElement would see it again.
                         if (nextHasValue()) {
-                            val el0 = deserializeString()
-                            col0.add(el0)
+                            val detail = deserializeString()
+                            details.add(detail)
                         } else {
                             deserializeNull()
                         }
                     }
-                    col0
+                    details
                 }
                 messageDescriptor.index -> builder.message = deserializeString()
                 // Same null-dropping rule as details: elements that are null never reach the list.
                 referenceUrLsDescriptor.index -> builder.referenceUrLs = deserializer.deserializeList(referenceUrLsDescriptor) {
-                    val col0 = mutableListOf<String>()
+                    val referenceUrls = mutableListOf<String>()
                     while (hasNextElement()) {
                         if (nextHasValue()) {
-                            val el0 = deserializeString()
-                            col0.add(el0)
+                            val referenceUrl = deserializeString()
+                            referenceUrls.add(referenceUrl)
                         } else {
                             deserializeNull()
                         }
                     }
-                    col0
+                    referenceUrls
                 }
                 // The type string is converted through MigrationAlertType.fromValue before it
                 // reaches the builder.

@@ -25,18 +25,18 @@ internal fun deserializeEnumerationValueDocument(deserializer: Deserializer): En
             when (findNextFieldIndex()) {
                 SYNONYMS_DESCRIPTOR.index -> builder.synonyms =
             deserializer.deserializeList(SYNONYMS_DESCRIPTOR)  {
-                val col0 = mutableListOf<String>()
+                val synonyms = mutableListOf<String>()
                 while (hasNextElement()) {
                     // A JSON null element is read so the reader moves past it, but it is not
                     // added, so the list can be shorter than the array.
                     if (nextHasValue()) {
-                        val el0 = deserializeString()
-                        col0.add(el0)
+                        val synonym = deserializeString()
+                        synonyms.add(synonym)
                     } else {
                         deserializeNull()
                     }
                 }
-                col0
+                synonyms
             }
                 VALUE_DESCRIPTOR.index -> builder.value = deserializeString()
                 null -> break@loop

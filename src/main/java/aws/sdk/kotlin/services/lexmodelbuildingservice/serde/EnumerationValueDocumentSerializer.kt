@@ -22,8 +22,8 @@ internal fun serializeEnumerationValueDocument(serializer: Serializer, input: En
         // A null list is left out, but an empty list is still written as an empty array.
         input.synonyms?.let {
         listField(SYNONYMS_DESCRIPTOR) {
-        for (el0 in it) {
-            serializeString(el0)
+        for (synonym in it) {
+            serializeString(synonym)
             
 }
 }

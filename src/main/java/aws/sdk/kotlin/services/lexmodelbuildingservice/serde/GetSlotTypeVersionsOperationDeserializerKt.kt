@@ -92,20 +92,20 @@ internal fun deserializeGetSlotTypeVersionsOperationBody(
                     // JSON null entries are consumed and dropped, so [a, null, b] gives a
                     // two-element list. An empty array sets an empty list, and a missing slotTypes
                     // field leaves the builder unchanged.
-                    val col0 = mutableListOf<SlotTypeMetadata>()
+                    val slotTypes = mutableListOf<SlotTypeMetadata>()
                     deserializer.deserializeList(SLOTTYPES_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val el0 = if (nextHasValue()) {
+                            val slotType = if (nextHasValue()) {
                                 deserializeSlotTypeMetadataDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null
                             }
-                            if (el0 != null) { col0.add(el0) }
+                            if (slotType != null) { slotTypes.add(slotType) }
                         }
                     }
                     // If slotTypes appears twice, the later list replaces the earlier one.
-                    builder.slotTypes = col0
+                    builder.slotTypes = slotTypes
                 }
                 null -> break
                 else -> skipValue()

@@ -89,20 +89,20 @@ internal fun deserializeGetSlotTypesOperationBody(builder: GetSlotTypesResponse.
                     // Null array entries are read and discarded, so [a, null] yields one element.
                     // [] sets an empty list, while an absent slotTypes leaves the builder
                     // untouched.
-                    val col0 = mutableListOf<SlotTypeMetadata>()
+                    val slotTypes = mutableListOf<SlotTypeMetadata>()
                     deserializer.deserializeList(SLOTTYPES_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val el0 = if (nextHasValue()) {
+                            val slotType = if (nextHasValue()) {
                                 deserializeSlotTypeMetadataDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null
                             }
-                            if (el0 != null) { col0.add(el0) }
+                            if (slotType != null) { slotTypes.add(slotType) }
                         }
                     }
                     // A repeated slotTypes field overwrites the earlier value.
-                    builder.slotTypes = col0
+                    builder.slotTypes = slotTypes
                 }
                 null -> break
                 else -> skipValue()

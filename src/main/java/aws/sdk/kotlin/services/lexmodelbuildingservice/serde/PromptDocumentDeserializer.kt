@@ -27,17 +27,17 @@ internal fun deserializePromptDocument(deserializer: Deserializer): Prompt {
                 MAXATTEMPTS_DESCRIPTOR.index -> builder.maxAttempts = deserializeInt()
                 MESSAGES_DESCRIPTOR.index -> builder.messages =
                     deserializer.deserializeList(MESSAGES_DESCRIPTOR) {
-                        val col0 = mutableListOf<Message>()
+                        val messages = mutableListOf<Message>()
                         while (hasNextElement()) {
                             // JSON null elements are read past and dropped.
                             if (nextHasValue()) {
-                                val el0 = deserializeMessageDocument(deserializer)
-                                col0.add(el0)
+                                val message = deserializeMessageDocument(deserializer)
+                                messages.add(message)
                             } else {
                                 deserializeNull()
                             }
                         }
-                        col0
+                        messages
                     }
                 RESPONSECARD_DESCRIPTOR.index -> builder.responseCard = deserializeString()
                 null -> break@loop

@@ -23,8 +23,8 @@ internal fun serializePromptDocument(serializer: Serializer, input: Prompt) {
         input.maxAttempts?.let { field(MAXATTEMPTS_DESCRIPTOR, it) }
         input.messages?.let {
             listField(MESSAGES_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageDocument))
+                for (message in it) {
+                    serializeSdkSerializable(message.asSdkSerializable(::serializeMessageDocument))
                 }
             }
         }

@@ -139,13 +139,13 @@ internal fun deserializePutIntentOperationBody(builder: PutIntentResponse.Builde
                                     // JSON null elements are consumed and dropped rather than
                                     // added. For example, [a, null, b] yields a two-element list
                                     // [a, b]. The other list fields below follow the same rule.
-                                    val el0 = if (nextHasValue()) {
+                                    val inputContext = if (nextHasValue()) {
                                         deserializeInputContextDocument(deserializer)
                                     } else {
                                         deserializeNull()
                                         continue
                                     }
-                                    add(el0)
+                                    add(inputContext)
                                 }
                             }
                         }
@@ -155,13 +155,13 @@ internal fun deserializePutIntentOperationBody(builder: PutIntentResponse.Builde
                 OUTPUTCONTEXTS_DESCRIPTOR.index -> builder.outputContexts = buildList {
                             deserializer.deserializeList(OUTPUTCONTEXTS_DESCRIPTOR) {
                                 while(hasNextElement()) {
-                                    val el0 = if (nextHasValue()) {
+                                    val outputContext = if (nextHasValue()) {
                                         deserializeOutputContextDocument(deserializer)
                                     } else {
                                         deserializeNull()
                                         continue
                                     }
-                                    add(el0)
+                                    add(outputContext)
                                 }
                             }
                         }
@@ -170,26 +170,26 @@ internal fun deserializePutIntentOperationBody(builder: PutIntentResponse.Builde
                 SAMPLEUTTERANCES_DESCRIPTOR.index -> builder.sampleUtterances = buildList {
                             deserializer.deserializeList(SAMPLEUTTERANCES_DESCRIPTOR) {
                                 while(hasNextElement()) {
-                                    val el0 = if (nextHasValue()) {
+                                    val sampleUtterance = if (nextHasValue()) {
                                         deserializeString()
                                     } else {
                                         deserializeNull()
                                         continue
                                     }
-                                    add(el0)
+                                    add(sampleUtterance)
                                 }
                             }
                         }
                 SLOTS_DESCRIPTOR.index -> builder.slots = buildList {
                             deserializer.deserializeList(SLOTS_DESCRIPTOR) {
                                 while(hasNextElement()) {
-                                    val el0 = if (nextHasValue()) {
+                                    val slot = if (nextHasValue()) {
                                         deserializeSlotDocument(deserializer)
                                     } else {
                                         deserializeNull()
                                         continue
                                     }
-                                    add(el0)
+                                    add(slot)
                                 }
                             }
                         }

@@ -102,15 +102,15 @@ CREATEDDATE_DESCRIPTOR.index -> builder.createdDate = deserializeInstant(Timesta
                 }
 ENUMERATIONVALUES_DESCRIPTOR.index -> {
     // JSON null elements are consumed and dropped, so [a, null, b] yields a two-element list.
-    val col0 = mutableListOf<EnumerationValue>()
+    val enumerationValues = mutableListOf<EnumerationValue>()
     
     deserializer.deserializeList(ENUMERATIONVALUES_DESCRIPTOR) {
         while (hasNextElement()) {
             if (nextHasValue()) {
                 
-                val el0  = deserializeEnumerationValueDocument(deserializer)
+                val enumerationValue  = deserializeEnumerationValueDocument(deserializer)
                 
-                col0.add(el0)
+                enumerationValues.add(enumerationValue)
             } else {
                 deserializeNull()
             }
@@ -118,28 +118,28 @@ ENUMERATIONVALUES_DESCRIPTOR.index -> {
     }
     
     // A present but empty array sets an empty list rather than leaving the field null.
-    builder.enumerationValues = col0
+    builder.enumerationValues = enumerationValues
 }
 LASTUPDATEDDATE_DESCRIPTOR.index -> builder.lastUpdatedDate = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
 PARENTSLOTTYPESIGNATURE_DESCRIPTOR.index -> builder.parentSlotTypeSignature = deserializeString()
 SLOTTYPECONFIGURATIONS_DESCRIPTOR.index -> {
-    val col0 = mutableListOf<SlotTypeConfiguration>()
+    val slotTypeConfigurations = mutableListOf<SlotTypeConfiguration>()
     
     deserializer.deserializeList(SLOTTYPECONFIGURATIONS_DESCRIPTOR) {
         while (hasNextElement()) {
             if (nextHasValue()) {
                 
-                val el0  = deserializeSlotTypeConfigurationDocument(deserializer)
+                val slotTypeConfiguration  = deserializeSlotTypeConfigurationDocument(deserializer)
                 
-                col0.add(el0)
+                slotTypeConfigurations.add(slotTypeConfiguration)
             } else {
                 deserializeNull()
             }
         }
     }
     
-    builder.slotTypeConfigurations = col0
+    builder.slotTypeConfigurations = slotTypeConfigurations
 }
 VALUESELECTIONSTRATEGY_DESCRIPTOR.index -> builder.valueSelectionStrategy = SlotValueSelectionStrategy.fromValue(deserializeString())
 VERSION_DESCRIPTOR.index -> builder.version = deserializeString()

@@ -45,17 +45,17 @@ internal fun deserializeSlotDocument(deserializer: Deserializer): Slot {
                 RESPONSECARD_DESCRIPTOR.index -> builder.responseCard = deserializeString()
                 SAMPLEUTTERANCES_DESCRIPTOR.index -> builder.sampleUtterances =
                     deserializer.deserializeList(SAMPLEUTTERANCES_DESCRIPTOR) {
-                        val col0 = mutableListOf<String>()
+                        val sampleUtterances = mutableListOf<String>()
                         while (hasNextElement()) {
                             // JSON null elements are read past and dropped.
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                col0.add(el0)
+                                val sampleUtterance = deserializeString()
+                                sampleUtterances.add(sampleUtterance)
                             } else {
                                 deserializeNull()
                             }
                         }
-                        col0
+                        sampleUtterances
                     }
                 SLOTCONSTRAINT_DESCRIPTOR.index -> builder.slotConstraint = SlotConstraint.fromValue(deserializeString())
                 SLOTTYPE_DESCRIPTOR.index -> builder.slotType = deserializeString()

@@ -40,8 +40,8 @@ internal fun serializeSlotDocument(serializer: Serializer, input: Slot) {
         input.responseCard?.let { field(RESPONSECARD_DESCRIPTOR, it) }
         input.sampleUtterances?.let {
             listField(SAMPLEUTTERANCES_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeString(el0)
+                for (sampleUtterance in it) {
+                    serializeString(sampleUtterance)
                 }
             }
         }

@@ -20,8 +20,8 @@ internal fun serializeStatementDocument(serializer: Serializer, input: Statement
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.messages?.let {
             listField(MESSAGES_DESCRIPTOR) {
-                for (el0 in it) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageDocument))
+                for (message in it) {
+                    serializeSdkSerializable(message.asSdkSerializable(::serializeMessageDocument))
                 }
             }
         }
