@@ -16,13 +16,13 @@ fun deserializeMigrationAlertDocument(deserializer: Deserializer): MigrationAler
     val builder = MigrationAlert.Builder()
     val detailsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("details"))
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val referenceUrLsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("referenceURLs"))
+    val referenceUrlsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("referenceURLs"))
     val typeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
 
     val objDescriptor = SdkObjectDescriptor.build {
         field(detailsDescriptor)
         field(messageDescriptor)
-        field(referenceUrLsDescriptor)
+        field(referenceUrlsDescriptor)
         field(typeDescriptor)
     }
 
@@ -47,7 +47,7 @@ fun deserializeMigrationAlertDocument(deserializer: Deserializer): MigrationAler
                 }
                 messageDescriptor.index -> builder.message = deserializeString()
                 // Same null-dropping rule as details: elements that are null never reach the list.
-                referenceUrLsDescriptor.index -> builder.referenceUrLs = deserializer.deserializeList(referenceUrLsDescriptor) {
+                referenceUrlsDescriptor.index -> builder.referenceUrLs = deserializer.deserializeList(referenceUrlsDescriptor) {
                     val referenceUrls = mutableListOf<String>()
                     while (hasNextElement()) {
                         if (nextHasValue()) {
